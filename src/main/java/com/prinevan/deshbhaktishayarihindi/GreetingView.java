@@ -71,8 +71,8 @@ public class GreetingView extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // This fires for swipes and for the button-driven setCurrentItem calls below. A
-                // button press that moves the page adds to this counter twice.
+                // This fires for swipes and for the button-driven setCurrentItem calls below, so
+                // every page change counts once, here.
                 click_count++;
             }
 
@@ -91,11 +91,10 @@ public class GreetingView extends AppCompatActivity {
             public void onClick(View v) {
                 pos = viewPager.getCurrentItem();
                 pos = pos - 1;
-                // On the first page this is clamped to 0, so the page stays put but the counter
-                // still advances.
+                // On the first page this is clamped to 0, so the page stays put and nothing is
+                // counted.
                 viewPager.setCurrentItem(pos);
 
-                click_count++;
                 if (click_count==5){
                     click_count=0;
                     addMob.showFullAdd();
@@ -112,7 +111,6 @@ public class GreetingView extends AppCompatActivity {
                 pos = pos+1;
                 viewPager.setCurrentItem(pos);
 
-                click_count++;
                 if (click_count==5){
                     click_count=0;
                     addMob.showFullAdd();

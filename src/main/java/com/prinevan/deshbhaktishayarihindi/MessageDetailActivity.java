@@ -68,8 +68,8 @@ public class MessageDetailActivity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // The prev/forw buttons change the page too, so they add here as well as in their
-                // own handlers.
+                // The prev/forw buttons change the page too, so every page change counts once,
+                // here.
                 click_count++;
             }
 
@@ -90,7 +90,6 @@ public class MessageDetailActivity extends AppCompatActivity {
                 pos = pos - 1;
                 viewPager.setCurrentItem(pos);
 
-                click_count++;
                 if (click_count==5){
                     click_count=0;
                     addMob.showFullAdd();
@@ -106,7 +105,6 @@ public class MessageDetailActivity extends AppCompatActivity {
                 pos = pos+1;
                 viewPager.setCurrentItem(pos);
 
-                click_count++;
                 if (click_count==5){
                     click_count=0;
                     addMob.showFullAdd();
