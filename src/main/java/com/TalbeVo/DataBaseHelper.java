@@ -123,6 +123,16 @@ public class DataBaseHelper extends SQLiteOpenHelper
 	}
 
 	/**
+	 * Callers close the helper with close(), so it closes the database that open_database opened.
+	 */
+	@Override
+	public synchronized void close()
+	{
+		close_database();
+		super.close();
+	}
+
+	/**
 	 * The schema comes from the copied asset, so nothing is created or upgraded here.
 	 */
 	@Override
