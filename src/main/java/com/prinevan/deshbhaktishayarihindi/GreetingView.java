@@ -36,7 +36,7 @@ public class GreetingView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_greeting_view);
 
-        mAdView=(AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         // Final so the listeners below can share this one instance for the interstitial.
         final AddMob addMob=new AddMob(this,mAdView);
         addMob.bannerAdd();
@@ -52,12 +52,12 @@ public class GreetingView extends AppCompatActivity {
         // With no MsgId extra the pager opens on the first image.
         MsgId=I.getIntExtra("MsgId",0);
 
-        title=(TextView)findViewById(R.id.title);
+        title=findViewById(R.id.title);
         // The launching intent must carry MsgType. A missing extra throws here before the pager is
         // built.
         title.setText(I.getCharSequenceExtra("MsgType").toString().trim());
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter=new ImageViewPagerAdapter(GreetingView.this,mImg);
         viewPager.setAdapter(adapter);
         // ViewPager clamps this to 0..count-1, so an id past the last image opens the last page.

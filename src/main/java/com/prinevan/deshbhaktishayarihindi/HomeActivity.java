@@ -40,7 +40,7 @@ public class HomeActivity extends AppCompatActivity {
         final CategoryBean categories = mDbHelper.getCatagory();
         mDbHelper.close();
 
-        ListView lv = (ListView) findViewById(R.id.categoryList);
+        ListView lv = findViewById(R.id.categoryList);
         lv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, categories.getShayarName()));
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        final Button btnGreetings = (Button) findViewById(R.id.btn_greetings);
+        final Button btnGreetings = findViewById(R.id.btn_greetings);
         btnGreetings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

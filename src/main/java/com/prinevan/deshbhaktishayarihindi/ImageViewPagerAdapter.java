@@ -39,7 +39,7 @@ public class ImageViewPagerAdapter extends PagerAdapter {
         // the key ViewPager passes back to destroyItem.
         View view=inflater.inflate(R.layout.custom_image_view_pager,container,false);
 
-        ImageView img = (ImageView) view.findViewById(R.id.greetingImg);
+        ImageView img = view.findViewById(R.id.greetingImg);
         // Each element is a drawable resource id, not a bitmap.
         img.setImageResource(Messages[position]);
         ViewPager vp=(ViewPager)container;

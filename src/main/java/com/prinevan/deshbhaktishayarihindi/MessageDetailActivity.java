@@ -36,7 +36,7 @@ public class MessageDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message_detail);
 
-        mAdView=(AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         final AddMob addMob=new AddMob(this,mAdView);
         addMob.bannerAdd();
 
@@ -48,13 +48,13 @@ public class MessageDetailActivity extends AppCompatActivity {
         // Index into Messages, not a database id. It defaults to the first message.
         MsgId=I.getIntExtra("MsgId",0);
 
-        title=(TextView)findViewById(R.id.title);
+        title=findViewById(R.id.title);
         // MsgType is required, as in the other detail screens. It is shown as the heading.
         title.setText(I.getCharSequenceExtra("MsgType").toString().trim());
 
 
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter=new ViewPagerAdapter(MessageDetailActivity.this,Messages);
         viewPager.setAdapter(adapter);
         // Out-of-range ids are clamped by ViewPager to the nearest valid page.

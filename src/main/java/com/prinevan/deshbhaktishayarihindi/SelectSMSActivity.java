@@ -35,7 +35,7 @@ public class SelectSMSActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_sms);
 
-        mAdView=(AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AddMob addMob=new AddMob(this,mAdView);
         addMob.bannerAdd();
 

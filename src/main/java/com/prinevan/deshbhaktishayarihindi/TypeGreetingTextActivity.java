@@ -22,14 +22,14 @@ public class TypeGreetingTextActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_type_greeting_text);
 
-        mAdView=(AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AddMob addMob=new AddMob(this,mAdView);
         addMob.bannerAdd();
 
         findViewById(R.id.btnGreetingSelectText).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EditText et = (EditText)findViewById(R.id.editCustomShayari);
+                EditText et = findViewById(R.id.editCustomShayari);
                 Intent I = new Intent();
                 // The raw text is returned under customShayari. An empty field yields an empty
                 // string, not null.

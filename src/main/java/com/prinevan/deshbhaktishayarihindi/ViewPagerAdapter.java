@@ -40,7 +40,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view=inflater.inflate(R.layout.custom_view_pager,container,false);
-        TextView txtmsg = (TextView) view.findViewById(R.id.txtMessage);
+        TextView txtmsg = view.findViewById(R.id.txtMessage);
         // Lets a message longer than the page scroll inside its own TextView instead of being cut
         // off.
         txtmsg.setMovementMethod(new ScrollingMovementMethod());

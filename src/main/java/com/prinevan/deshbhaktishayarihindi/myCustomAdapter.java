@@ -46,13 +46,13 @@ public class myCustomAdapter extends ArrayAdapter<String> {
         // always capture this row's own position.
         View view1 = inflater.inflate(R.layout.custom_list, null);
 
-        TextView msgTxt = (TextView)view1.findViewById(R.id.text1);
+        TextView msgTxt = view1.findViewById(R.id.text1);
         // Trimmed before HTML parsing. Share and copy actions send the trimmed plain string with
         // tags intact.
         msgTxt.setText(Html.fromHtml(smsList.get(position).trim()));
 
-        LinearLayout ll = (LinearLayout)view1.findViewById(R.id.lineatText);
-        LinearLayout ll1 = (LinearLayout)view1.findViewById(R.id.ll);
+        LinearLayout ll = view1.findViewById(R.id.lineatText);
+        LinearLayout ll1 = view1.findViewById(R.id.ll);
 
         view1.findViewById(R.id.btnDetail).setOnClickListener(new View.OnClickListener() {
             @Override

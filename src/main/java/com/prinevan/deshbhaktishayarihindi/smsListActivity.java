@@ -31,7 +31,7 @@ public class smsListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms_list);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         new AddMob(this, mAdView).bannerAdd();
 
 
@@ -43,7 +43,7 @@ public class smsListActivity extends AppCompatActivity {
         MsgId = intent.getStringExtra("MsgId");
 
         // set title
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText(MsgType);
 
         // load database
@@ -58,7 +58,7 @@ public class smsListActivity extends AppCompatActivity {
                 R.layout.custom_list,
                 smsList,MsgType);
 
-        ListView lv = (ListView) findViewById(R.id.selectSMS);
+        ListView lv = findViewById(R.id.selectSMS);
         lv.setAdapter(customAdapter);
 
         View btn_back = findViewById(R.id.btn_back);

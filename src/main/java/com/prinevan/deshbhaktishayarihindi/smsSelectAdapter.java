@@ -45,12 +45,12 @@ public class smsSelectAdapter extends ArrayAdapter<String> {
 		// A new row is inflated on every call, and convertView is never reused.
 		View myCustomizedView = myCustomizer.inflate(R.layout.greeting_sms_custom_list, null);
 		
-		TextView smsText = (TextView) myCustomizedView.findViewById(R.id.selectsmstext);
+		TextView smsText = myCustomizedView.findViewById(R.id.selectsmstext);
 		// The trimmed string is parsed as HTML, so markup is rendered rather than shown as text.
 		smsText.setText(Html.fromHtml(smsList.get(position).trim()));
 			
-		LinearLayout smsLinearText = (LinearLayout)myCustomizedView.findViewById(R.id.smslineatText);
-		LinearLayout smsLinear = (LinearLayout)myCustomizedView.findViewById(R.id.smsll);
+		LinearLayout smsLinearText = myCustomizedView.findViewById(R.id.smslineatText);
+		LinearLayout smsLinear = myCustomizedView.findViewById(R.id.smsll);
 
 		View btn_detail = myCustomizedView.findViewById(R.id.btnsmsDetail);
 		btn_detail.setOnClickListener(new View.OnClickListener() {	
