@@ -101,7 +101,6 @@ public class MessageDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 pos = viewPager.getCurrentItem();
-                pos = viewPager.getCurrentItem();
                 pos = pos+1;
                 viewPager.setCurrentItem(pos);
 

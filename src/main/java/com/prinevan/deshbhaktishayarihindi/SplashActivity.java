@@ -32,7 +32,6 @@ public class SplashActivity extends AppCompatActivity {
 
                     // 3000 ms, that is 3 seconds of splash.
                     sleep(3000);
-                    Intent i = new Intent(getApplicationContext(), HomeActivity.class);
                     Intent I = new Intent(SplashActivity.this, HomeActivity.class);
                     I.putExtra("MsgType", getResources().getString(R.string.option1));
                     I.putExtra("category", getResources().getString(R.string.app_db));
@@ -47,14 +46,12 @@ public class SplashActivity extends AppCompatActivity {
         splashThread.start();
     }
 
-    private Void dbCopy(String db_name) {
+    private void dbCopy(String db_name) {
         DataBaseHelper myDbHelper = new DataBaseHelper(this,db_name);
         try {
             myDbHelper.create_database();
         } catch (IOException ioe) {
             ioe.printStackTrace();
         }
-        // The Void return type only allows null.
-        return null;
     }
 }

@@ -52,7 +52,6 @@ public class myCustomAdapter extends ArrayAdapter<String> {
         msgTxt.setText(Html.fromHtml(smsList.get(position).trim()));
 
         LinearLayout ll = view1.findViewById(R.id.lineatText);
-        LinearLayout ll1 = view1.findViewById(R.id.ll);
 
         view1.findViewById(R.id.btnDetail).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,7 +50,6 @@ public class smsSelectAdapter extends ArrayAdapter<String> {
 		smsText.setText(Html.fromHtml(smsList.get(position).trim()));
 			
 		LinearLayout smsLinearText = myCustomizedView.findViewById(R.id.smslineatText);
-		LinearLayout smsLinear = myCustomizedView.findViewById(R.id.smsll);
 
 		View btn_detail = myCustomizedView.findViewById(R.id.btnsmsDetail);
 		btn_detail.setOnClickListener(new View.OnClickListener() {	
