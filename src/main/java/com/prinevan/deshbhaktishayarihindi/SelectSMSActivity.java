@@ -70,8 +70,8 @@ public class SelectSMSActivity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 Intent I = new Intent();
-                // -1 is RESULT_OK. The caller gets an empty result intent.
-                setResult(-1, I);
+                // The caller gets an empty result intent.
+                setResult(RESULT_OK, I);
                 finish();
                 return false;
             }
@@ -82,7 +82,7 @@ public class SelectSMSActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Intent I = new Intent();
-        setResult(-1, I);
+        setResult(RESULT_OK, I);
         finish();
         super.onBackPressed();
     }

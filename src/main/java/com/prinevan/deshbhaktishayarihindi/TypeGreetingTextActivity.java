@@ -34,8 +34,7 @@ public class TypeGreetingTextActivity extends AppCompatActivity {
                 // The raw text is returned under customShayari. An empty field yields an empty
                 // string, not null.
                 I.putExtra("customShayari",et.getText().toString());
-                // -1 is RESULT_OK.
-                setResult(-1,I);
+                setResult(RESULT_OK, I);
                 finish();
             }
         });
