@@ -9,18 +9,18 @@ import java.util.ArrayList;
 public class CategoryBean
 {
 
-	private ArrayList<String> ShayarName = new ArrayList();
-	private ArrayList<Integer> ShayarId = new ArrayList();
-	private ArrayList<Integer> reward = new ArrayList();
+	private ArrayList<String> ShayarName = new ArrayList<>();
+	private ArrayList<Integer> ShayarId = new ArrayList<>();
+	private ArrayList<Integer> reward = new ArrayList<>();
 
 	public ArrayList<Integer> getReward()
 	{
 		return reward;
 	}
 
-	public void setReward(int reward2)
+	public void setReward(int reward)
 	{
-		reward.add(reward2);
+		this.reward.add(reward);
 	}
 
 	public ArrayList<Integer> getShayarId()

@@ -172,7 +172,7 @@ public class DataBaseHelper extends SQLiteOpenHelper
 
 	public ArrayList<String> getMessage(String shayariId)
 	{
-		ArrayList<String> myTableData = new ArrayList();
+		ArrayList<String> myTableData = new ArrayList<>();
 
 		Cursor mCursor = mDatabase.rawQuery("SELECT sms FROM " + " message where cat_id=? Order by sms desc", new String[]{String.valueOf(shayariId)});
 
@@ -202,21 +202,21 @@ public class DataBaseHelper extends SQLiteOpenHelper
 	public int getCatagoryReward(String shayariId)
 	{
 		// Stays 0 when no row matches. With several matches, the last row read wins.
-		int myTableData = 0;
+		int reward = 0;
 		Cursor mCursor = mDatabase.rawQuery("SELECT reward FROM " + " category where cat_id=? ", new String[]{String.valueOf(shayariId)});
 
 		mCursor.moveToFirst();
 
 		while (!mCursor.isAfterLast())
 		{
-			myTableData = mCursor.getInt(mCursor.getColumnIndex("reward"));
+			reward = mCursor.getInt(mCursor.getColumnIndex("reward"));
 
 			mCursor.moveToNext();
 		}
 
 		mCursor.close();
 
-		return myTableData;
+		return reward;
 	}
 
 }

@@ -162,8 +162,8 @@ public class AddMob {
                     }
 
                     @Override
-                    public void onAdLoaded(RewardedAd p1) {
-                        rewardedVideoAd = p1;
+                    public void onAdLoaded(RewardedAd rewardedAd) {
+                        rewardedVideoAd = rewardedAd;
                         if (rewardedVideoAd != null) {
 
                             // Unlock the category once the user has earned the reward
@@ -182,9 +182,9 @@ public class AddMob {
                             rewardedVideoAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                                 @Override
-                                public void onAdFailedToShowFullScreenContent(AdError arg0) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
 
-                                    super.onAdFailedToShowFullScreenContent(arg0);
+                                    super.onAdFailedToShowFullScreenContent(adError);
                                 }
 
                                 @Override

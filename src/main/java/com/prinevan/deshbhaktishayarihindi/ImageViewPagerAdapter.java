@@ -16,14 +16,14 @@ import androidx.viewpager.widget.ViewPager;
 public class ImageViewPagerAdapter extends PagerAdapter {
     LayoutInflater inflater;
     Context context;
-    Integer[] Messages;
-    public ImageViewPagerAdapter(Context context, Integer[] Messages) {
+    Integer[] Images;
+    public ImageViewPagerAdapter(Context context, Integer[] Images) {
         this.context = context;
-        this.Messages = Messages;
+        this.Images = Images;
     }
     @Override
     public int getCount() {
-        return Messages.length;
+        return Images.length;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ImageViewPagerAdapter extends PagerAdapter {
 
         ImageView img = view.findViewById(R.id.greetingImg);
         // Each element is a drawable resource id, not a bitmap.
-        img.setImageResource(Messages[position]);
+        img.setImageResource(Images[position]);
         ViewPager vp=(ViewPager)container;
         vp.addView(view);
         return view;

@@ -26,14 +26,14 @@ public class myCustomAdapter extends ArrayAdapter<String> {
      * FLAG_ACTIVITY_NEW_TASK.
      */
     Activity mContext;
-    int mRrsource;
+    int mResource;
     ArrayList<String> smsList;
     String smsCat;
 
     public myCustomAdapter(Activity context, int resource, ArrayList<String> objects, String MsgType) {
         super(context, resource, objects);
         mContext=context;
-        mRrsource = resource;
+        mResource = resource;
         smsList=objects;
         smsCat=MsgType;
     }

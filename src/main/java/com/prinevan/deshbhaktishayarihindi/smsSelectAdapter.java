@@ -21,16 +21,16 @@ import java.util.ArrayList;
 public class smsSelectAdapter extends ArrayAdapter<String> {
 	
 	Activity mContext;
-	 int mRrsource;
+	 int mResource;
 	 String smsCat;
 	 ArrayList<String> smsList;
 
-		public smsSelectAdapter(Activity context, int custom_list_greeting, ArrayList<String> smsData, String category) {
-			super(context, custom_list_greeting, smsData);
+		public smsSelectAdapter(Activity context, int resource, ArrayList<String> smsData, String MsgType) {
+			super(context, resource, smsData);
 			mContext = context;
-			mRrsource = custom_list_greeting;
+			mResource = resource;
 			smsList = smsData;
-			smsCat = category;				 
+			smsCat = MsgType;				 
 		}
 	
 	@SuppressLint({ "InflateParams", "ViewHolder" })
@@ -38,12 +38,12 @@ public class smsSelectAdapter extends ArrayAdapter<String> {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 			
-		LayoutInflater myCustomizer = (LayoutInflater)
+		LayoutInflater inflater = (LayoutInflater)
 				
 		mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
 		// A new row is inflated on every call, and convertView is never reused.
-		View myCustomizedView = myCustomizer.inflate(R.layout.greeting_sms_custom_list, null);
+		View myCustomizedView = inflater.inflate(R.layout.greeting_sms_custom_list, null);
 		
 		TextView smsText = myCustomizedView.findViewById(R.id.selectsmstext);
 		// The trimmed string is parsed as HTML, so markup is rendered rather than shown as text.
